@@ -1,0 +1,26 @@
+package me.ValviNix.HavocChat;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+public class MyPlayerListener implements Listener {
+
+    public static HavocChat plugin;
+
+    /**
+     * This event may fire off the main server thread.
+     */
+    @EventHandler
+    public void playerChat(AsyncPlayerChatEvent e){
+        if(e.getMessage().equalsIgnoreCase("lag")){
+            String Message = e.getMessage();
+            Message.replace("lag", "Gay!");
+
+        }
+
+
+    }
+
+
+}
