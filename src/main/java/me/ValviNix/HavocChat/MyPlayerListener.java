@@ -15,7 +15,7 @@ public class MyPlayerListener implements Listener {
     public void playerChat(AsyncPlayerChatEvent e){
         if(e.getMessage().equalsIgnoreCase("lag")){
             String Message = e.getMessage();
-            Message.replace("lag", "Gay!");
+            e.setMessage(Message.replace("lag", "Gay!"));
 
         }
 

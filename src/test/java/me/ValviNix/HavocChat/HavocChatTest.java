@@ -26,4 +26,9 @@ public class HavocChatTest {
         assertEquals(List.of(), console("mod /fchat", "mod /fchat guest", "mod /fchat nobody hi",
                 "mod /fchat admin hi", "mod /fchat guard hi", "guest /fchat mod hi"));
     }
+
+    @Test
+    public void lagIsChanged() throws Exception {
+        assertEquals(List.of("<guest> Gay!", "<guest> lag is bad"), console("guest lag", "guest lag is bad"));
+    }
 }
