@@ -9,10 +9,9 @@ import org.junit.Test;
 
 public class HavocChatTest {
 
-    private List<String> console(String... lines) throws Exception {
+    private List<String> console(String lines) throws Exception {
         Server server = new Server(getClass().getClassLoader());
-        for (String name : new String[] {"mod HavocChat.fchat", "guest", "admin op", "guard HavocChat.bypass"}) server.read("join " + name);
-        for (String line : lines) server.read(line);
+        for (String line : ("join mod HavocChat.fchat\njoin guest\njoin admin op\njoin guard HavocChat.bypass\n" + lines).split("\n")) server.read(line);
         return server.CONSOLE.messages;
     }
 
@@ -23,12 +22,11 @@ public class HavocChatTest {
 
     @Test
     public void fchatRefusalsMakeNobodySay() throws Exception {
-        assertEquals(List.of(), console("mod /fchat", "mod /fchat guest", "mod /fchat nobody hi",
-                "mod /fchat admin hi", "mod /fchat guard hi", "guest /fchat mod hi"));
+        assertEquals(List.of(), console("mod /fchat\nmod /fchat guest\nmod /fchat nobody hi\nmod /fchat admin hi\nmod /fchat guard hi\nguest /fchat mod hi"));
     }
 
     @Test
     public void lagIsChanged() throws Exception {
-        assertEquals(List.of("<guest> Gay!", "<guest> lag is bad"), console("guest lag", "guest lag is bad"));
+        assertEquals(List.of("<guest> Gay!", "<guest> lag is bad"), console("guest lag\nguest lag is bad"));
     }
 }

@@ -1,7 +1,6 @@
 // Minecraft server stand-in: loads a plug-in by its plugin.yml and runs console lines.
 package org.bukkit;
 
-import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -60,7 +59,7 @@ public class Server {
         AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(line);
         for (Listener listener : pluginManager.listeners) {
             for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == AsyncPlayerChatEvent.class) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
                     try {method.invoke(listener, event);} catch (ReflectiveOperationException e) {throw new RuntimeException(e);}
                 }
             }
@@ -69,7 +68,7 @@ public class Server {
     }
 
     public static void main(String[] args) throws Exception {
-        Server server = new Server(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, Server.class.getClassLoader()));
+        Server server = new Server(new URLClassLoader(new URL[] {new URL("file:" + args[0])}, Server.class.getClassLoader()));
         for (Scanner in = new Scanner(System.in); in.hasNextLine();) server.read(in.nextLine());
         server.plugin.onDisable();
     }
