@@ -1,21 +1,15 @@
-// Minecraft server stand-in: loads a plug-in by its plugin.yml and runs console lines.
+// Minecraft server stand-in.
 package org.bukkit;
 
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Scanner;
+import java.net.*;
+import java.util.*;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
-import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -31,7 +25,7 @@ public class Server {
         Bukkit.server = this;
         Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
         plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getConstructor().newInstance();
-        plugin.description = new PluginDescriptionFile((String) yml.get("name"), String.valueOf(yml.get("version")));
+        plugin.description = new PluginDescriptionFile((String) yml.get("name"), "" + yml.get("version"));
         for (String name : ((Map<String, Object>) yml.get("commands")).keySet()) commands.put(name, new Command(name));
         plugin.onEnable();
     }
