@@ -56,9 +56,13 @@ public class Commands implements CommandExecutor {
                 sender.sendMessage(ChatColor.DARK_RED + "You do not have permission to force a player to chat!");
             }
         }else if (cmd.getName().equalsIgnoreCase("lagon")){
-
+            plugin.pl.lagOn = true;
+            sender.sendMessage(ChatColor.GREEN + "Lag on");
+            return true;
         }else if (cmd.getName().equalsIgnoreCase("lagoff")){
-
+            plugin.pl.lagOn = false;
+            sender.sendMessage(ChatColor.GREEN + "Lag off");
+            return true;
         }
         return false;
     }

@@ -32,6 +32,8 @@ public class HavocChat extends JavaPlugin {
         // "fchat" must be declared in plugin.yml, or getCommand returns null and enabling fails
         // here.
         this.getCommand("fchat").setExecutor(new Commands(this));
+        this.getCommand("lagon").setExecutor(new Commands(this));
+        this.getCommand("lagoff").setExecutor(new Commands(this));
 
         pm.registerEvents(pl, this);
 

@@ -7,13 +7,14 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 public class MyPlayerListener implements Listener {
 
     public static HavocChat plugin;
+    public boolean lagOn = true;
 
     /**
      * This event may fire off the main server thread.
      */
     @EventHandler
     public void playerChat(AsyncPlayerChatEvent e){
-        if(e.getMessage().equalsIgnoreCase("lag")){
+        if(lagOn && e.getMessage().equalsIgnoreCase("lag")){
             String Message = e.getMessage();
             e.setMessage(Message.replace("lag", "Gay!"));
 

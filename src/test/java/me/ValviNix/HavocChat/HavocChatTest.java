@@ -26,7 +26,8 @@ public class HavocChatTest {
     }
 
     @Test
-    public void lagIsChanged() throws Exception {
-        assertEquals(List.of("<guest> Gay!", "<guest> lag is bad"), console("guest lag\nguest lag is bad"));
+    public void lagIsChangedWhileLagOn() throws Exception {
+        assertEquals(List.of("<guest> Gay!", "<guest> lag is bad", "<guest> lag", "<guest> Gay!"),
+                console("guest lag\nguest lag is bad\nmod /lagoff\nguest lag\nguest /lagon\nguest lag"));
     }
 }
