@@ -16,7 +16,7 @@ public class MyPlayerListener implements Listener {
     public void playerChat(AsyncPlayerChatEvent e){
         if(lagOn && e.getMessage().equalsIgnoreCase("lag")){
             String Message = e.getMessage();
-            e.setMessage(Message.replace("lag", "Gay!"));
+            e.setMessage(Message.replaceAll("(?i)lag", "Gay!"));
 
         }
 

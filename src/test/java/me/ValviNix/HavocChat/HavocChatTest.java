@@ -28,6 +28,6 @@ public class HavocChatTest {
     @Test
     public void lagIsChangedWhileLagOn() throws Exception {
         assertEquals(List.of("<guest> Gay!", "<guest> lag is bad", "<guest> lag", "<guest> Gay!"),
-                console("guest lag\nguest lag is bad\nmod /lagoff\nguest lag\nguest /lagon\nguest lag"));
+                console("guest LAG\nguest lag is bad\nmod /lagoff\nguest lag\nguest /lagon\nguest lag"));
     }
 }
