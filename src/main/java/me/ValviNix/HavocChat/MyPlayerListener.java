@@ -15,8 +15,7 @@ public class MyPlayerListener implements Listener {
     @EventHandler
     public void playerChat(AsyncPlayerChatEvent e){
         if(lagOn && e.getMessage().equalsIgnoreCase("lag")){
-            String Message = e.getMessage();
-            e.setMessage(Message.replaceAll("(?i)lag", "Gay!"));
+            e.setMessage(e.getMessage().replaceAll("(?i)lag", "Gay!"));
 
         }
 
