@@ -45,10 +45,9 @@ public class Commands implements CommandExecutor {
                         for(int i = 2; i < args.length; i++){
                             str.append(" ").append(args[i]);
                         }
-                        String message = str.toString();
                         sender.sendMessage(ChatColor.GREEN + "Forcing " + ChatColor.GOLD + p.getName() + ChatColor.GREEN + " to say: " + ChatColor.GRAY + str);
                         // The text is sent as if the target had typed it.
-                        p.chat(message);
+                        p.chat(str.toString());
                         return true;
                     }
                 }
